@@ -170,7 +170,7 @@ public class AppUtils {
     public static String arrayToString(String[] a) {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < a.length; i++) {
-            if (i == 0) {
+            if (result.length() == 0) {
                 if (a[i] != null && !a[i].equals(""))
                     result.append(a[i]);
             } else {

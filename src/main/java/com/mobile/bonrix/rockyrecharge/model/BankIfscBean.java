@@ -1,0 +1,4 @@
+package com.mobile.bonrix.rockyrecharge.model;
+
+public class BankIfscBean {
+}
