@@ -33,8 +33,8 @@ public class CustomHttpClient {
 
     public static String executeHttpPost(String url, ArrayList<NameValuePair> postParameters) throws Exception {
         BufferedReader in = null;
+        HttpClient client = getHttpClient();
         try {
-            HttpClient client = getHttpClient();
             HttpPost request = new HttpPost(url);
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(postParameters);
             request.setEntity(formEntity);
@@ -59,16 +59,17 @@ public class CustomHttpClient {
                     e.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
 
     public static String executeHttpGet(String url) throws Exception {
 
         BufferedReader in = null;
+        HttpClient client = getHttpClient();
         try {
         	// Query string carries the user's PIN, so only the path is logged
         	Log.i("executeHttpGet", "URL :: "+url.split("\\?", 2)[0]);
-            HttpClient client = getHttpClient();
             HttpGet request = new HttpGet();
             request.setURI(new URI(url.trim()));
             HttpResponse response = client.execute(request);
@@ -92,14 +93,15 @@ public class CustomHttpClient {
                 	e.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
     
     public static String executeHttpPost1(String url, ArrayList<NameValuePair> postParameters) throws Exception {
 
         BufferedReader in = null;
+        HttpClient client = getHttpClient();
         try {
-            HttpClient client = getHttpClient();
             HttpPost request = new HttpPost(url);
             request.addHeader("AuthToken", "YOUR_AUTH_TOKEN");
             UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(postParameters);
@@ -125,6 +127,7 @@ public class CustomHttpClient {
                 	e.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
     }
 }

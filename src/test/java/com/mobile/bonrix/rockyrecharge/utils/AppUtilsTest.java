@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -83,6 +85,15 @@ public class AppUtilsTest {
         assertEquals(1, set.getTransitionCount());
         TransitionSet move = (TransitionSet) set.getTransitionAt(0);
         assertTrue(move.getTransitionAt(0) instanceof ChangeBounds);
+    }
+
+    @Test
+    public void balanceAndMoneyTransferTemplatesCarryingThePinUseHttps() throws Exception {
+        for (Field field : AppUtils.class.getFields()) {
+            String value = String.valueOf(field.get(null)).toLowerCase();
+            if (value.contains("pin") && (value.contains("/balance?") || value.contains("moneytransfer.asmx")))
+                assertTrue(field.getName(), value.startsWith("https://"));
+        }
     }
 
     @Test
