@@ -145,9 +145,9 @@ public class AppUtils {
     }
 
     public static void fade(Fragment fragment) {
-        Fade enterFade = new Fade();
-        enterFade.setDuration(1000);
-        fragment.setExitTransition(enterFade);
+        Fade exitFade = new Fade();
+        exitFade.setDuration(1000);
+        fragment.setExitTransition(exitFade);
     }
 
     public static void transitionSet(Fragment fragment, Context context) {
